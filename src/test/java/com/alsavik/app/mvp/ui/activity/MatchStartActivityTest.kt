@@ -177,5 +177,11 @@ class MatchStartActivityTest {
         assertTrue(activity.dialogs(RechargeDialogUtil.TAG).isEmpty())
         assertTrue(activity.dialogs(RechargeResultHelper.RETAIN_TAG).isEmpty())
         assertFalse(activity.isFinishing)
+        // With gold now, the next click starts a match; the earlier refusal is not handed on again.
+        MatchServer.gold = 20
+        idle(1000)
+        activity.click(R.id.btn_match)
+        assertTrue(activity.dialogs(RechargeDialogUtil.TAG).isEmpty())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.bg).visibility)
     }
 }
