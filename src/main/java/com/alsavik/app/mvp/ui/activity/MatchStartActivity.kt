@@ -132,6 +132,7 @@ class MatchStartActivity : TransparentStatusBar2UI<ActivityMatchStartBinding>() 
         }
         val afd = assets.openFd("match.mp3")
         mediaPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+        afd.close()
         mediaPlayer?.prepare()
 
         // 加载SVGA动画
@@ -266,6 +267,7 @@ class MatchStartActivity : TransparentStatusBar2UI<ActivityMatchStartBinding>() 
         }
         MyApplication.getInstance().isMatching = false
         isMatchFound = false
+        if (mediaPlayer?.isPlaying == true) mediaPlayer?.pause()
         // Without this, a pending retry would call continueMatch after the match was stopped.
         mViewBinding.root.removeCallbacks(retryRunnable)
     }

@@ -73,6 +73,7 @@ class MatchStartActivityTest {
         assertTrue(dialogs(StopMatchFm::class.simpleName).isEmpty())
         assertFalse(MyApplication.getInstance().isMatching)
         assertEquals(0, MatchServer.matchType)
+        assertFalse(mediaPlayer!!.isPlaying)
     }
 
     @Test
