@@ -35,8 +35,6 @@ import ext.setOnSingleClickListener
 
 import image.BitmapUtil
 
-import java.util.Random
-
 class MatchStartActivity : TransparentStatusBar2UI<ActivityMatchStartBinding>() {
 
     private var isMatchFound = false
@@ -214,9 +212,6 @@ class MatchStartActivity : TransparentStatusBar2UI<ActivityMatchStartBinding>() 
     private fun loadSvga() {
         // Repeated match results must not restart an animation that is already playing.
         if (mViewBinding.svgaImageView.isAnimating) return
-
-        // The result is not used; the first animation is always played
-        Random().nextBoolean()
 
         SVGAParser(this).decodeFromAssets("svga_match1.svga", object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
